@@ -48,6 +48,7 @@ public class SplashScreen extends Activity {
 					// interrupted: continue to the home screen right away
 				} finally {
 					/*----------------------------------------------------------------finish Thread*/
+					if(isFinishing()) return;// the user left with back: open nothing, onDestroy releases the player
 					startActivity(new Intent(SplashScreen.this, HomeActivity.class));
 					player.release();
 					finish();// finish splashScreen and moving to home screen

@@ -44,8 +44,8 @@ public class SplashScreenTest {
 
 	@Test
 	public void withConnectionPlaysThenOpensHomeAfterFourSeconds() throws Exception {
-		SplashScreen splash = launch().get();
 		long start = System.currentTimeMillis();
+		SplashScreen splash = launch().get();
 		assertEquals(R.raw.splash_sound, shadowOf(splash.player).getSourceResId());
 		assertTrue(splash.player.isPlaying());
 		while(!splash.isFinishing() && System.currentTimeMillis() - start < 10000) Thread.sleep(20);
@@ -53,6 +53,15 @@ public class SplashScreenTest {
 		assertTrue(splash.isFinishing());
 		assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(splash.player).getState());
+	}
+
+	@Test
+	public void backDuringTheWaitOpensNothing() throws Exception {
+		ActivityController<SplashScreen> controller = launch();
+		controller.get().onBackPressed();
+		controller.pause().stop().destroy();
+		Thread.sleep(4500);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	@Test
