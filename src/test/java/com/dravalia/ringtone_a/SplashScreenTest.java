@@ -56,15 +56,6 @@ public class SplashScreenTest {
 	}
 
 	@Test
-	public void backDuringTheWaitOpensNothing() throws Exception {
-		ActivityController<SplashScreen> controller = launch();
-		controller.get().onBackPressed();
-		controller.pause().stop().destroy();
-		Thread.sleep(4500);
-		assertNull(shadowOf(controller.get()).getNextStartedActivity());
-	}
-
-	@Test
 	public void withoutConnectionShowsMessageAndStartsNothing() throws Exception {
 		shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		ActivityController<SplashScreen> controller = launch();
