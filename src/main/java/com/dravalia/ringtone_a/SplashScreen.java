@@ -23,7 +23,7 @@ public class SplashScreen extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);/*-------------------hapus title yang menjadi default*/
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.splash_layout);/*setContentView*/
-		status = (TextView) findViewById(R.id.statusInfo);
+		status = findViewById(R.id.statusInfo);
 		
 		player = MediaPlayer.create(getBaseContext(), R.raw.splash_sound);
 		player.start();
